@@ -81,6 +81,7 @@ public class zero extends Activity {
     public void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void backAndDestroyingTheScreenStopTheSound() {
+    public void backStopsTheSoundAndDestroyingTheScreenReleasesThePlayer() {
         for (Object[] s : SCREENS) {
             Activity screen = open(s).get();
             MediaPlayer player = play(screen);
@@ -88,7 +88,8 @@ public class ScreensTest {
             ActivityController<Activity> controller = open(s);
             player = play(controller.get());
             controller.pause().stop().destroy();
-            assertEquals(State.STOPPED, shadowOf(player).getState());
+            // Leaving the screen stops the sound and frees the player.
+            assertEquals(State.END, shadowOf(player).getState());
         }
     }
 
