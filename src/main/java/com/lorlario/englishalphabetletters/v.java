@@ -51,12 +51,12 @@ public class v extends Activity {
 
 
 
-        TextView t = (TextView) findViewById(R.id.letter);
+        TextView t = findViewById(R.id.letter);
         // The upper and lower case forms share one TextView, separated by a space.
         t.setText("V v");
-        TextView t1 = (TextView) findViewById(R.id.prononce);
+        TextView t1 = findViewById(R.id.prononce);
         t1.setText(R.string.v_prononce);
-        playButton = (Button)findViewById(R.id.button3);
+        playButton = findViewById(R.id.button3);
 
 
         // One player is made per screen, when the screen is created. Every press reuses it instead

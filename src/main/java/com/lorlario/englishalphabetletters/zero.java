@@ -50,13 +50,13 @@ public class zero extends Activity {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
 
-        TextView t = (TextView) findViewById(R.id.letter);
+        TextView t = findViewById(R.id.letter);
         // The digit and its word are shown together in the view that letter screens use for the
         // two cases.
         t.setText("0 (Zero)");
-        TextView t1 = (TextView) findViewById(R.id.prononce);
+        TextView t1 = findViewById(R.id.prononce);
         t1.setText(R.string.zero_prononce);
-        playButton = (Button)findViewById(R.id.button3);
+        playButton = findViewById(R.id.button3);
 
 
         // One player is made per screen, when the screen is created. Every press reuses it instead
