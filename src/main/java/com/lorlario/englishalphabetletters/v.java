@@ -51,11 +51,11 @@ public class v extends Activity {
 
 
 
-        TextView t = findViewById(R.id.letter);
+        TextView letterView = findViewById(R.id.letter);
         // The upper and lower case forms share one TextView, separated by a space.
-        t.setText("V v");
-        TextView t1 = findViewById(R.id.prononce);
-        t1.setText(R.string.v_prononce);
+        letterView.setText("V v");
+        TextView pronunciationView = findViewById(R.id.prononce);
+        pronunciationView.setText(R.string.v_prononce);
         playButton = findViewById(R.id.button3);
 
 

@@ -50,11 +50,11 @@ public class w extends Activity {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
 
-        TextView t = findViewById(R.id.letter);
+        TextView letterView = findViewById(R.id.letter);
         // The upper and lower case forms share one TextView, separated by a space.
-        t.setText("W w");
-        TextView t1 = findViewById(R.id.prononce);
-        t1.setText(R.string.w_prononce);
+        letterView.setText("W w");
+        TextView pronunciationView = findViewById(R.id.prononce);
+        pronunciationView.setText(R.string.w_prononce);
         playButton = findViewById(R.id.button3);
 
 

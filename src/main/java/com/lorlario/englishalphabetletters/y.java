@@ -50,11 +50,11 @@ public class y extends Activity {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
 
-        TextView t = findViewById(R.id.letter);
+        TextView letterView = findViewById(R.id.letter);
         // The upper and lower case forms share one TextView, separated by a space.
-        t.setText("Y y");
-        TextView t1 = findViewById(R.id.prononce);
-        t1.setText(R.string.y_prononce);
+        letterView.setText("Y y");
+        TextView pronunciationView = findViewById(R.id.prononce);
+        pronunciationView.setText(R.string.y_prononce);
         playButton = findViewById(R.id.button3);
 
 

@@ -49,11 +49,11 @@ public class z extends Activity {
         getApplicationContext();
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-        TextView t = findViewById(R.id.letter);
+        TextView letterView = findViewById(R.id.letter);
         // The upper and lower case forms share one TextView, separated by a space.
-        t.setText("Z z");
-        TextView t1 = findViewById(R.id.prononce);
-        t1.setText(R.string.z_prononce);
+        letterView.setText("Z z");
+        TextView pronunciationView = findViewById(R.id.prononce);
+        pronunciationView.setText(R.string.z_prononce);
         playButton = findViewById(R.id.button3);
 
 

@@ -50,12 +50,12 @@ public class zero extends Activity {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
 
-        TextView t = findViewById(R.id.letter);
+        TextView letterView = findViewById(R.id.letter);
         // The digit and its word are shown together in the view that letter screens use for the
         // two cases.
-        t.setText("0 (Zero)");
-        TextView t1 = findViewById(R.id.prononce);
-        t1.setText(R.string.zero_prononce);
+        letterView.setText("0 (Zero)");
+        TextView pronunciationView = findViewById(R.id.prononce);
+        pronunciationView.setText(R.string.zero_prononce);
         playButton = findViewById(R.id.button3);
 
 
