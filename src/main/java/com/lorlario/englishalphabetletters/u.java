@@ -46,7 +46,6 @@ public class u extends Activity {
         // Portrait is requested here and again whenever the configuration changes, so the layout
         // is always shown upright.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        getApplicationContext();
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         TextView letterView = findViewById(R.id.letter);

@@ -46,7 +46,6 @@ public class zero extends Activity {
         // are looked up below.
         setContentView(R.layout.number_display);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        getApplicationContext();
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
 
